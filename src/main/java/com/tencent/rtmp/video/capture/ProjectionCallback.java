@@ -31,6 +31,7 @@ final class ProjectionCallback extends MediaProjection.Callback {
     public final void onStop() {
         BaseBridge.printLog("VirtualDisplayManager", "MediaProjection session is no longer valid");
         manager.listener.onCaptureStopped(CaptureStates.getCaptureState(manager));
+        failPendingSessions(manager);
     }
 
     /**
