@@ -14,7 +14,7 @@ public class UGCVideoDecodeController {
 	private final ExecutorService mWorkThread = Executors.newSingleThreadExecutor();
 
 	public UGCVideoDecodeController(UGCFrameQueue<?> frameQueue) {
-		frameQueue.setUGCFrameQueueListener(new UGCVideoDecodeController$1(this));
+		frameQueue.setUGCFrameQueueListener(new FrameQueueListener(this));
 	}
 
 	public void setListener(UGCVideoDecodeControllerListener listener) {

@@ -2,12 +2,12 @@ package com.tencent.ugc.decoder;
 
 import com.tencent.ugc.UGCFrameQueue;
 
-final class UGCVideoDecodeController$1 implements UGCFrameQueue.UGCFrameQueueListener
+final class FrameQueueListener implements UGCFrameQueue.UGCFrameQueueListener
 {
 	// 所有者类
 	final UGCVideoDecodeController controller;
 
-    UGCVideoDecodeController$1(UGCVideoDecodeController controller) {
+    FrameQueueListener(UGCVideoDecodeController controller) {
         this.controller = controller;
     }
 
