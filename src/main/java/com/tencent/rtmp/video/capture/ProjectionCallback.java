@@ -1,10 +1,10 @@
 package com.tencent.rtmp.video.capture;
 
 import android.media.projection.MediaProjection;
+import android.view.Surface;
 
 import com.tencent.rtmp.video.BaseBridge;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,9 +41,9 @@ final class ProjectionCallback extends MediaProjection.Callback {
     static void failPendingSessions(VirtualDisplayManager manager) {
         // Snapshot the sessions before clearing so callbacks run on a copy; a callback that
         // touches sessionMap cannot disturb this loop, and no session is reported twice.
-        Map map = new HashMap<>(manager.sessionMap);
+        Map<Surface, VirtualDisplayManager.DisplaySession> map = new HashMap<>(manager.sessionMap);
         manager.sessionMap.clear();
-        for (VirtualDisplayManager.DisplaySession session : (Collection<VirtualDisplayManager.DisplaySession>) map.values()) {
+        for (VirtualDisplayManager.DisplaySession session : map.values()) {
             // Sessions without a callback are dropped silently.
             if (session.callback != null) {
                 // A session that already has a virtual display was running, so it gets an error;
